@@ -1,0 +1,5 @@
+package com.telretix.app.utils;
+
+public interface AsyncListener {
+    void onResponse(Object obj);
+}
