@@ -74,7 +74,12 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         DesignMethod.setTabLayout(this, tabLayout, viewPager);
+        // The pager makes the tabs' views in its first layout. Posting to it runs the request
+        // after that layout, so the tabs exist when the answer is handed to them.
+        viewPager.post(this::loadAuthor);
+    }
 
+    private void loadAuthor() {
         CommunicationManager.getInstance().getAuthorDetails(authorId).enqueue(new Callback<AuthorResponse>() {
             @Override
             public void onResponse(Call<AuthorResponse> call, Response<AuthorResponse> response) {
