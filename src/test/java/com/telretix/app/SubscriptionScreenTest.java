@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 public class SubscriptionScreenTest extends BackendTestCase {
@@ -87,10 +88,11 @@ public class SubscriptionScreenTest extends BackendTestCase {
         waitFor(() -> tabs(activity).equals("Science plan;"));
 
         spinner.setSelection(2);
-        waitFor(() -> spinner.getSelectedItemPosition() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(activity).getNextStartedActivity());
         spinner.setSelection(0);
-        waitFor(activity::isFinishing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
         assertEquals(1, (int) PathshalaApplication.getInstance().getSelectedPreferenceId());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(11, next.getIntExtra("author_id", -1));
