@@ -101,6 +101,15 @@ public class SubscriptionScreenTest extends BackendTestCase {
     }
 
     @Test
+    public void aClientScreenKeepsItsClientOnASwitch() {
+        SubscriptionActivity activity = open("client_id", 6);
+        ((Spinner) activity.findViewById(R.id.sectionSpinnerMock)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SubscriptionActivity reopened = Robolectric.buildActivity(SubscriptionActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> tabs(reopened).equals("Client plan;"));
+    }
+
+    @Test
     public void plansFollowTheCurrentSubscription() {
         backend.data.getAsJsonArray("user_subscriptions").get(0).getAsJsonObject()
                 .addProperty("end_date", LocalDate.now().plusDays(3).toString());

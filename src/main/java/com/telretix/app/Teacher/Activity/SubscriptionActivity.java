@@ -156,6 +156,7 @@ public class SubscriptionActivity extends BaseSubPaymentActivity implements Subs
                                 pathshalaPreferences.addOrUpdateInt("SELECTED_PREFERENCE_DATA_ID",selectedItem);
                                 Intent intent = new Intent(SubscriptionActivity.this, SubscriptionActivity.class);
                                 intent.putExtra("author_id",authorId);
+                                intent.putExtra("client_id",client_id);
                                 overridePendingTransition(0,0);
                                 startActivity(intent);
                                 // Finishing prevents the old screen with the stale preference from
