@@ -2,6 +2,7 @@ package com.telretix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -91,6 +92,10 @@ public class SharedPartsTest extends BackendTestCase {
         assertEquals(3, adapter.getItemCount());
         adapter.clearlist();
         assertEquals(0, adapter.getItemCount());
+        adapter.addToList(new Gson().fromJson("[{\"user_data\": {\"name\": \"Noor\"}, \"rating\": \"5\"}]",
+                new TypeToken<List<UserRatedModel>>() {}.getType()));
+        waitFor(() -> list.getChildCount() == 1 && ((TextView) list.getChildAt(0).findViewById(R.id.txt_user_name)).getText().toString().equals("Noor"));
+        assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.img_profile)).getDrawable());
     }
 
     @Test

@@ -84,11 +84,13 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
         if (singleItem.getCreated_at() != null) {
             String s = DateFormatUtil.getTimeCreated(singleItem.getCreated_at());
             holder.user_rated_time.setText(s);
+        } else {
+            holder.user_rated_time.setText("");
         }
 
         // The user's own profile picture wins over a social provider avatar. If neither is
-        // present, no image is loaded.
-        if (singleItem.getUser_info() != null) {
+        // present, the row's image is cleared.
+        if (singleItem.getUser_info() != null && singleItem.getUser_info().profilePic != null) {
             String img_user = "https://cdn.example/prod/images/profiles/" + singleItem.getUser_info().profilePic;
             if (img_user != null) {
                 RequestCreator requestCreator = Picasso.get().load(img_user);
@@ -99,7 +101,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
                 requestCreator.transform(new CircleTransform(true));
                 requestCreator.into(holder.img_user);
             }
-        } else if (singleItem.getSocial_info() != null) {
+        } else if (singleItem.getSocial_info() != null && singleItem.getSocial_info().getProvider_user_avatar() != null) {
             String img_user = singleItem.getSocial_info().getProvider_user_avatar();
             if (img_user != null) {
                 RequestCreator requestCreator = Picasso.get().load(img_user);
@@ -108,6 +110,9 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
                 requestCreator.transform(new CircleTransform(true));
                 requestCreator.into(holder.img_user);
             }
+        } else {
+            Picasso.get().cancelRequest(holder.img_user);
+            holder.img_user.setImageDrawable(null);
         }
     }
 

@@ -71,7 +71,7 @@ public class MockTestSubmitWorker extends Worker {
         });
 
         try {
-            // Blocks the worker thread until the network callback counts down the latch.
+            // Blocks the worker thread until the listener counts down the latch.
             countDownLatch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -189,6 +189,8 @@ public class MockTestSubmitWorker extends Worker {
                         responseListener.onResponse(false);
                     }
                 });
+            } else {
+                responseListener.onResponse(false);
             }
 
         });
