@@ -116,7 +116,6 @@ public class SubscriptionActivity extends BaseSubPaymentActivity implements Subs
 
             if (sel_preferenceId != -1 && preferenceCategoryList != null)
             {
-                int preferenceSize = preferenceList.size();
                 for(int i=0;i<preferenceCategoryList.size();i++)
                 {
                     // equals compares Integer values, not boxed identity.

@@ -46,8 +46,7 @@ public class MockFragment extends Fragment implements TeacherAdapter.OnClickTeac
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.tutor_fragment_layout,container,false);
-        return view;
+        return inflater.inflate(R.layout.tutor_fragment_layout,container,false);
     }
 
     @Override
@@ -58,17 +57,17 @@ public class MockFragment extends Fragment implements TeacherAdapter.OnClickTeac
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mRecycleNewCourse = (RecyclerView) view.findViewById(R.id.new_course_list);
-        mRecycleFreeCourse = (RecyclerView) view.findViewById(R.id.recycle_free_course);
-        mRecyclePaidCourse = (RecyclerView) view.findViewById(R.id.recycle_paid_course);
+        mRecycleNewCourse = view.findViewById(R.id.new_course_list);
+        mRecycleFreeCourse = view.findViewById(R.id.recycle_free_course);
+        mRecyclePaidCourse = view.findViewById(R.id.recycle_paid_course);
 
-        newCourseText = (TextView) view.findViewById(R.id.newCourseText);
-        newCourseViewAll = (TextView) view.findViewById(R.id.newCourseViewAll);
+        newCourseText = view.findViewById(R.id.newCourseText);
+        newCourseViewAll = view.findViewById(R.id.newCourseViewAll);
         newCourseViewAll.setOnClickListener(view1 -> {
         });
 
-        freeCourseText = (TextView) view.findViewById(R.id.freeCourseText);
-        freeCourseViewAll = (TextView) view.findViewById(R.id.freeCourseViewAll);
+        freeCourseText = view.findViewById(R.id.freeCourseText);
+        freeCourseViewAll = view.findViewById(R.id.freeCourseViewAll);
         freeCourseViewAll.setOnClickListener(view1 -> {
             Intent viewAllIntent = new Intent(getActivity(), MockHomeViewAllActivity.class);
             viewAllIntent.putExtra("type", "tutor_free");
@@ -84,8 +83,8 @@ public class MockFragment extends Fragment implements TeacherAdapter.OnClickTeac
             getActivity().startActivity(viewAllIntent);
         });
 
-        paidCourseText = (TextView) view.findViewById(R.id.paidCourseText);
-        paidCourseViewAll = (TextView) view.findViewById(R.id.paidCourseViewAll);
+        paidCourseText = view.findViewById(R.id.paidCourseText);
+        paidCourseViewAll = view.findViewById(R.id.paidCourseViewAll);
         paidCourseViewAll.setOnClickListener(view1 -> {
 
             Intent viewAllIntent = new Intent(getActivity(), MockHomeViewAllActivity.class);

@@ -39,8 +39,7 @@ public class QuizFragment extends Fragment implements TeacherAdapter.OnClickTeac
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.tutor_fragment_layout,container,false);
-        return view;
+        return inflater.inflate(R.layout.tutor_fragment_layout,container,false);
 
     }
 
@@ -52,10 +51,10 @@ public class QuizFragment extends Fragment implements TeacherAdapter.OnClickTeac
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mQuizRecyclerView = (RecyclerView) view.findViewById(R.id.new_course_list);
-        courseName = (TextView) view.findViewById(R.id.newCourseText);
+        mQuizRecyclerView = view.findViewById(R.id.new_course_list);
+        courseName = view.findViewById(R.id.newCourseText);
         courseName.setText("New");
-        viewAll = (TextView) view.findViewById(R.id.newCourseViewAll);
+        viewAll = view.findViewById(R.id.newCourseViewAll);
         viewAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -274,7 +274,7 @@ public class SubscriptionFragment extends Fragment {
             long differenceMillis = simpleDateFormat.parse(subscriptionResponse.getUserSubscription().getEndDate()).getTime() - currentDate.getTime();
             long differenceDays = TimeUnit.MILLISECONDS.toDays(differenceMillis);
 
-            return Long.valueOf(differenceDays).intValue();
+            return (int) differenceDays;
         } catch (ParseException e) {
             e.printStackTrace();
         }

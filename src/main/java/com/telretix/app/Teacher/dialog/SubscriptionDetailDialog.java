@@ -27,7 +27,7 @@ public class SubscriptionDetailDialog {
         Window window = dialog.getWindow() ;
         // setStatusBarColor exists only from Lollipop, and getWindow can return null, so both are
         // checked.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && window != null ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && window != null ) {
             // Without this flag the status bar colour set next is not drawn.
             window.addFlags ( WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS ) ;
             window.setStatusBarColor(ContextCompat.getColor(context,R.color.colorPrimaryDark));

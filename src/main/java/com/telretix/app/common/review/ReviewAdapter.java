@@ -79,11 +79,10 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
         holder.rb_user_rated.setRating(Float.parseFloat(singleItem.getRating()));
         // "#.0" keeps one decimal and drops a leading zero: 4 becomes "4.0", 3.75 becomes "3.8"
         // and 0.5 becomes ".5".
-        holder.txt_reviewed.setText(String.valueOf(new DecimalFormat("#.0").format(Double.parseDouble(singleItem.getRating()))));
+        holder.txt_reviewed.setText(new DecimalFormat("#.0").format(Double.parseDouble(singleItem.getRating())));
 
         if (singleItem.getCreated_at() != null) {
-            String s = DateFormatUtil.getTimeCreated(singleItem.getCreated_at());
-            holder.user_rated_time.setText(s);
+            holder.user_rated_time.setText(DateFormatUtil.getTimeCreated(singleItem.getCreated_at()));
         } else {
             holder.user_rated_time.setText("");
         }
@@ -135,12 +134,12 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
 
         public ReviewHolder(View itemView) {
             super(itemView);
-            img_user = (ImageView) itemView.findViewById(R.id.img_profile);
-            txt_userName = (TextView) itemView.findViewById(R.id.txt_user_name);
-            txt_Review = (TextView) itemView.findViewById(R.id.txt_review);
-            txt_reviewed = (TextView) itemView.findViewById(R.id.tv_popular_rating);
-            rb_user_rated = (RatingBar) itemView.findViewById(R.id.rb_popular);
-            user_rated_time = (TextView) itemView.findViewById(R.id.txt_reviewed_time);
+            img_user = itemView.findViewById(R.id.img_profile);
+            txt_userName = itemView.findViewById(R.id.txt_user_name);
+            txt_Review = itemView.findViewById(R.id.txt_review);
+            txt_reviewed = itemView.findViewById(R.id.tv_popular_rating);
+            rb_user_rated = itemView.findViewById(R.id.rb_popular);
+            user_rated_time = itemView.findViewById(R.id.txt_reviewed_time);
         }
     }
 }
