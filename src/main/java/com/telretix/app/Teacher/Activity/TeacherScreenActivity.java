@@ -120,16 +120,16 @@ public class TeacherScreenActivity extends AppCompatActivity implements ViewAllL
 
     /**
      * Called once per live class with its videos, or null when they could not be had. The classes
-     * with videos gather in list; the last answer shows them, once.
+     * with videos gather in withVideos; the last answer shows them, once.
      */
-    public void processResponse(AtomicInteger counter, YoutubeLiveModel model, AtomicBoolean flag, List list,
+    public void processResponse(AtomicInteger counter, YoutubeLiveModel liveClass, AtomicBoolean shown, List withVideos,
                                 YoutubeClassesViewModel viewModel, List videos) {
         if (!AppUtils.isEmpty(videos)) {
-            model.setVideos(videos);
-            list.add(model);
+            liveClass.setVideos(videos);
+            withVideos.add(liveClass);
         }
-        if (counter.decrementAndGet() == 0 && !list.isEmpty() && flag.compareAndSet(false, true)) {
-            liveClassesList.setAdapter(new TeacherAdapter(this, list, this, true));
+        if (counter.decrementAndGet() == 0 && !withVideos.isEmpty() && shown.compareAndSet(false, true)) {
+            liveClassesList.setAdapter(new TeacherAdapter(this, withVideos, this, true));
             liveClassesList.setVisibility(View.VISIBLE);
         }
     }

@@ -10,36 +10,36 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Forwards one async result to the activity's processResponse together with the shared counter,
- * flag, list and view model captured when the request was made.
+ * shown flag, list and view model captured when the request was made.
  */
 public final class TeacherScreenResponseListener implements AsyncListener {
     public final TeacherScreenActivity activity;
     public final AtomicInteger counter;
-    public final YoutubeLiveModel model;
-    public final AtomicBoolean flag;
+    public final YoutubeLiveModel liveClass;
+    public final AtomicBoolean shown;
     /**
      * Raw list shared with the activity, not copied, so processResponse sees and changes the same
      * instance.
      */
-    public final List list;
+    public final List withVideos;
     public final YoutubeClassesViewModel viewModel;
 
 
-    public TeacherScreenResponseListener(TeacherScreenActivity teacherScreenActivity, AtomicInteger atomicInteger,
-                                         YoutubeLiveModel youtubeLiveModel, AtomicBoolean atomicBoolean,
-                                         List list, YoutubeClassesViewModel youtubeClassesViewModel) {
-        this.activity = teacherScreenActivity;
-        this.counter = atomicInteger;
-        this.model = youtubeLiveModel;
-        this.flag = atomicBoolean;
-        this.list = list;
-        this.viewModel = youtubeClassesViewModel;
+    public TeacherScreenResponseListener(TeacherScreenActivity activity, AtomicInteger counter,
+                                         YoutubeLiveModel liveClass, AtomicBoolean shown,
+                                         List withVideos, YoutubeClassesViewModel viewModel) {
+        this.activity = activity;
+        this.counter = counter;
+        this.liveClass = liveClass;
+        this.shown = shown;
+        this.withVideos = withVideos;
+        this.viewModel = viewModel;
     }
 
-    @Override // com.telretix.app.utils.AsyncListener
+    @Override
     public final void onResponse(Object obj) {
         // The result must be a List or null. Any other type throws ClassCastException here.
-        activity.processResponse(counter, model, flag, list,
+        activity.processResponse(counter, liveClass, shown, withVideos,
                 viewModel, (List) obj);
     }
 }

@@ -31,7 +31,7 @@ public class MockFragment extends Fragment implements TeacherAdapter.OnClickTeac
     private RecyclerView mRecycleNewCourse;
     private RecyclerView mRecycleFreeCourse;
     private RecyclerView mRecyclePaidCourse;
-    private TeacherAdapter mQuizAdapter;
+    private TeacherAdapter mMockTestAdapter;
     private TextView newCourseText;
     private TextView newCourseViewAll;
     private TextView freeCourseText;
@@ -110,8 +110,8 @@ public class MockFragment extends Fragment implements TeacherAdapter.OnClickTeac
             {
                 newCourseText.setVisibility(View.VISIBLE);
                 newCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(),newCourses,this,false);
-                mRecycleNewCourse.setAdapter(mQuizAdapter);
+                mMockTestAdapter = new TeacherAdapter(getActivity(),newCourses,this,false);
+                mRecycleNewCourse.setAdapter(mMockTestAdapter);
                 mRecycleNewCourse.setVisibility(View.VISIBLE);
             }
 
@@ -119,8 +119,8 @@ public class MockFragment extends Fragment implements TeacherAdapter.OnClickTeac
             {
                 freeCourseText.setVisibility(View.VISIBLE);
                 freeCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(),freeCourses,this,false);
-                mRecycleFreeCourse.setAdapter(mQuizAdapter);
+                mMockTestAdapter = new TeacherAdapter(getActivity(),freeCourses,this,false);
+                mRecycleFreeCourse.setAdapter(mMockTestAdapter);
                 mRecycleFreeCourse.setVisibility(View.VISIBLE);
             }
 
@@ -129,8 +129,8 @@ public class MockFragment extends Fragment implements TeacherAdapter.OnClickTeac
 
                 paidCourseText.setVisibility(View.VISIBLE);
                 paidCourseViewAll.setVisibility(View.VISIBLE);
-                mQuizAdapter = new TeacherAdapter(getActivity(),paidCourses,this,false);
-                mRecyclePaidCourse.setAdapter(mQuizAdapter);
+                mMockTestAdapter = new TeacherAdapter(getActivity(),paidCourses,this,false);
+                mRecyclePaidCourse.setAdapter(mMockTestAdapter);
                 mRecyclePaidCourse.setVisibility(View.VISIBLE);
             }
 

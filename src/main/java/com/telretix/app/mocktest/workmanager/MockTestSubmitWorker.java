@@ -99,7 +99,7 @@ public class MockTestSubmitWorker extends Worker {
             mtsData.setLastSectionalTime(mockTestEntity.getMockTestData().getLastSectionalTime());
 
             // Time not attributed to any answer is spread evenly over the answers
-            int lastActiveTime = mtsData.getTotal_time_spent();
+            int totalTimeSpent = mtsData.getTotal_time_spent();
             // Worked example: 600 s spent in total and 3 counted answers totalling 450 s leave 150
             // s, so each answer gets 50 s more. Integer division drops remainders: 160 / 3 adds 53
             // each and loses 1 s.
@@ -115,7 +115,7 @@ public class MockTestSubmitWorker extends Worker {
                     }
                 }
             }
-            int unAnsweredTime = lastActiveTime - answeredTimeSpent;
+            int unAnsweredTime = totalTimeSpent - answeredTimeSpent;
             // With no counted answers, nothing is divided and the share is 0.
             int perUnAnsweredQ = answeredQuestionCount > 0 ? unAnsweredTime / answeredQuestionCount : 0;
 
